@@ -1,0 +1,3 @@
+[
+{"name":"webview1","type":"WebView","parent":"","left":0,"top":0,"width":320,"height":480}
+]

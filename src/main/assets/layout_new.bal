@@ -1,0 +1,13 @@
+[
+{"name":"pnltop","type":"Panel","parent":"","left":0,"top":0,"width":320,"height":50,"color":"#FF1565C0"},
+{"name":"imgmenu","type":"ImageView","parent":"pnltop","left":10,"top":10,"width":30,"height":30,"color":"#FFFFD600"},
+{"name":"lbloption","type":"Label","parent":"pnltop","left":260,"top":10,"width":50,"height":30,"textColor":"#FFFFFFFF"},
+{"name":"pnlsearchbox","type":"Panel","parent":"pnltop","left":50,"top":5,"width":200,"height":40,"color":"#FFFFFFFF"},
+{"name":"txtsearch","type":"EditText","parent":"pnlsearchbox","left":3,"top":0,"width":163,"height":38,"textColor":"#FF212121"},
+{"name":"imgclear","type":"ImageView","parent":"pnlsearchbox","left":165,"top":5,"width":30,"height":30,"image":"clear-text.png"},
+{"name":"pnlbottom","type":"Panel","parent":"","left":0,"top":440,"width":320,"height":40,"color":"#FF1565C0"},
+{"name":"imglookup","type":"ImageView","parent":"pnlbottom","left":45,"top":5,"width":30,"height":30,"color":"#FF43A047"},
+{"name":"imghistory","type":"ImageView","parent":"pnlbottom","left":145,"top":5,"width":30,"height":30,"color":"#FFFF6D00"},
+{"name":"imgmore","type":"ImageView","parent":"pnlbottom","left":245,"top":5,"width":30,"height":30,"color":"#FFE53935"},
+{"name":"pnlcontent","type":"Panel","parent":"","left":0,"top":50,"width":320,"height":390,"color":"#FFFFFFFF"}
+]

@@ -1,0 +1,10 @@
+package com.dortalio.paliplus;
+
+/**
+ * Static code module. main.initializeProcessGlobals calls its _process_globals.
+ */
+public class act_install {
+public static String  _process_globals() throws Exception{
+return "";
+}
+}
