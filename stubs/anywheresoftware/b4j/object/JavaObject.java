@@ -2,6 +2,7 @@
 // Calls a method of the wrapped object by name, through Java reflection.
 package anywheresoftware.b4j.object;
 
+import java.lang.invoke.MethodType;
 import java.lang.reflect.Method;
 
 public class JavaObject {
@@ -24,7 +25,8 @@ public class JavaObject {
 		if (types.length != args.length)
 			return false;
 		for (int i = 0; i < types.length; i++) {
-			if (args[i] != null && !types[i].isInstance(args[i]) && !types[i].isPrimitive())
+			Class<?> type = types[i].isPrimitive() ? MethodType.methodType(types[i]).wrap().returnType() : types[i];
+			if (args[i] == null ? types[i].isPrimitive() : !type.isInstance(args[i]))
 				return false;
 		}
 		return true;

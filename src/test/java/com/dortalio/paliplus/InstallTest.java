@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import anywheresoftware.b4a.BA;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,8 +30,11 @@ public class InstallTest {
 		assertEquals("Please wait...", ((TextView) progress.getChildAt(1)).getText().toString());
 		assertFalse(m._btcaidat.getObject().isEnabled());
 		assertEquals("Please wait...", m._btcaidat.getText());
+		boolean[] welcomeWhileAsked = new boolean[1];
+		BA.handler.postDelayed(() -> welcomeWhileAsked[0] = m._pnlwellcome.getObject().getParent() != null, 1000);
 		App.answer(1000, DialogInterface.BUTTON_POSITIVE);
 		App.idle(1000);
+		assertTrue(welcomeWhileAsked[0]);
 		assertEquals("Wellcome to Pali Dictionary", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		for (String file : new String[] { "tummodic.db", "keywords.html", "about.html", "104.txt", "css/styles.css", "css/about.css", "img/bullet_ul.png", "img/books.png" })
 			assertTrue(file, new File(App.cache(), "tudienpali/dic/" + file).isFile());
