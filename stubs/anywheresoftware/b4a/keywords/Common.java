@@ -19,6 +19,7 @@ import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -137,7 +138,7 @@ public class Common {
 		return list;
 	}
 
-	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws Exception {
+	public static CanvasWrapper.BitmapWrapper LoadBitmap(String dir, String fileName) throws IOException {
 		CanvasWrapper.BitmapWrapper bitmap = new CanvasWrapper.BitmapWrapper();
 		bitmap.Initialize(dir, fileName);
 		return bitmap;
