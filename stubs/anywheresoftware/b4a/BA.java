@@ -44,14 +44,14 @@ public class BA {
 	}
 
 	/** A process BA (processBA null) or the activity BA of an activity (context is the activity). */
-	public BA(Context context, BALayout vg, BA processBA, String notUsed, String className) {
+	public BA(Context context, BALayout vg, BA processBA, String appPackage, String className) {
 		this.context = context;
 		this.vg = vg;
 		this.processBA = processBA;
 		this.className = className;
 		this.instance = null;
 		if (processBA == null) {
-			packageName = notUsed;
+			packageName = appPackage;
 			applicationContext = context.getApplicationContext();
 			activity = null;
 			sharedProcessBA = new SharedProcessBA();
