@@ -19,6 +19,10 @@ public class PanelWrapper extends ConcreteViewWrapper<BALayout> {
 		view.addView(child, new BALayout.LayoutParams(left, top, width, height));
 	}
 
+	public int getNumberOfViews() {
+		return view.getChildCount();
+	}
+
 	public void LoadLayout(String layoutFile, BA ba) throws Exception {
 		LayoutBuilder.loadLayout(layoutFile, ba, view);
 	}

@@ -117,6 +117,10 @@ public class File {
 			writer = new OutputStreamWriter(stream, StandardCharsets.UTF_8);
 		}
 
+		public boolean IsInitialized() {
+			return writer != null;
+		}
+
 		public void WriteLine(String text) throws IOException {
 			writer.write(text + "\n");
 		}

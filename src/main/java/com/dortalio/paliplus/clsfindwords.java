@@ -101,7 +101,7 @@ return _lstword;
 }
 /**
  * The index is zero-based. An empty table or any caught exception returns "". As a side effect,
- * _historytable is set to the row's dic_table.
+ * _historytable is set to the row's tablename.
  */
 public String  _gethistory(int _index) throws Exception{
 String _word = "";
@@ -109,8 +109,8 @@ try {
 _sqlcursor.setObject(_sqlstr.ExecQuery("SELECT * FROM history_dic"));
 if (_sqlcursor.getRowCount()>0) { 
 _sqlcursor.setPosition(_index);
-_word = _sqlcursor.GetString("words");
-_historytable = _sqlcursor.GetString("dic_table");
+_word = _sqlcursor.GetString("word");
+_historytable = _sqlcursor.GetString("tablename");
 return _word;
  }
  } 
@@ -133,9 +133,9 @@ _list1.Initialize();
 final int limit = _sqlcursor.getRowCount()-1;
 for (_i = 0; _i <= limit; _i++) {
 _sqlcursor.setPosition(_i);
-// If several rows share the same "words" value, the later row's code overwrites the earlier one in
-// the Map.
-_list1.Put(_sqlcursor.GetString("words"),_sqlcursor.GetString("code"));
+// If several rows share the same word, the later row's tablename overwrites the earlier one in the
+// Map.
+_list1.Put(_sqlcursor.GetString("word"),_sqlcursor.GetString("tablename"));
  }
  }else {
 // When the table is empty the caller gets null, not an empty Map.
@@ -169,10 +169,12 @@ return _sqlcursor.getRowCount();
 public String  _initialize(BA _ba) throws Exception{
 innerInitialize(_ba);
 _sqlstr.Initialize(_mpathoftummo._pathofdic,"tummodic.db",Common.False);
-// Slot 1 holds the stylesheet text and slot 2 the closing tags. Slot 0 is left as set by
-// class_globals.
+// Slot 1 holds the stylesheet text and slot 2 the closing tags, in both arrays: _strhtml for
+// keywords.html and _strhtml1 for today.html. Slot 0 is left as set by class_globals.
 _strhtml[1] = Common.File.ReadString(_mpathoftummo._pathofstyle,"styles.css");
 _strhtml[2] = "</body></html>";
+_strhtml1[1] = _strhtml[1];
+_strhtml1[2] = _strhtml[2];
 return "";
 }
 public boolean  _searchword(String _word,String _mdic) throws Exception{
@@ -216,6 +218,10 @@ return Common.False;
  } 
        catch (Exception e) {
 			ba.setLastException(e);
+			// Releases the file handle when the failure came after keywords.html was opened.
+			if (_textwriter.IsInitialized()) { 
+			_textwriter.Close();
+			 };
  }
 return Common.False;
 }

@@ -441,8 +441,9 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
 }
 public static String  _activity_resume() throws Exception{
-// Rebuilds the reader layout on every resume once _copysansan is set.
-if (mostCurrent._muniform._copysansan==anywheresoftware.b4a.keywords.Common.True) { 
+// Builds the reader layout at resume only when the data is installed and the activity shows no
+// views yet; create, the install and Timer1 build it otherwise.
+if (mostCurrent._muniform._copysansan==anywheresoftware.b4a.keywords.Common.True && mostCurrent._activity.getNumberOfViews()==0) { 
 _layoutreader();};
 return "";
 }
@@ -456,7 +457,7 @@ if (_objlist.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) {
 _limit = (int) (_objlist.getSize()-1);
 // _limit is the last index read. A list of 50 gives indexes 0 to 49; a list of 200 is capped at
 // 100, which gives 101 items. An empty list gives -1 and nothing is added.
-if (_limit>101) { 
+if (_limit>100) { 
 _limit = (int) (100);
  };
 _bmpicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
@@ -828,6 +829,11 @@ mostCurrent._mnleft.Initialize(mostCurrent.activityBA,"LeftMenu",(android.view.V
 // The database is opened only when the file exists. _createmenu1 at the end queries _sqlstr
 // regardless and depends on this.
 if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._mpathoftummo._pathofdic,"tummodic.db")==anywheresoftware.b4a.keywords.Common.True) { 
+// A later load closes the connections that the previous one opened before it opens new ones.
+if (_sqlstr.IsInitialized()) { 
+_sqlstr.Close();
+_searchwords._sqlstr.Close();
+ };
 _sqlstr.Initialize(mostCurrent._mpathoftummo._pathofdic,"tummodic.db",anywheresoftware.b4a.keywords.Common.False);
 _searchwords._initialize(processBA);
 mostCurrent._muniform._wordoption = (int) (0);
@@ -863,10 +869,10 @@ mostCurrent._lbltittle.setHeight((int) (mostCurrent._imglogow.getHeight()/(doubl
 mostCurrent._lbltittle.setLeft((int) (0));
 mostCurrent._lbltittle.setTop((int) (mostCurrent._imglogow.getTop()-mostCurrent._lbltittle.getHeight()));
 mostCurrent._lbltittle.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.CENTER);
-// An existing tudienpali folder in the internal cache counts as installed data. In that case the
+// An existing tummodic.db in the dictionary folder counts as installed data. In that case the
 // copy button stays hidden and Timer1 opens the reader after 3 seconds; otherwise the button is
 // shown and the copy waits for the user.
-if (anywheresoftware.b4a.keywords.Common.File.IsDirectory(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),"tudienpali")) { 
+if (anywheresoftware.b4a.keywords.Common.File.Exists(mostCurrent._mpathoftummo._pathofdic,"tummodic.db")) { 
 mostCurrent._muniform._copysansan = anywheresoftware.b4a.keywords.Common.True;
  }else {
 _senddic = (int) (1);
@@ -932,8 +938,8 @@ _tag.Put((Object)(_gword),(Object)(_gtable));
 mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_gword),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),(Object)(_tag.getObject()));
  }
 };
-_sqlcursor.Close();
  };
+_sqlcursor.Close();
 return "";
 }
 /**
@@ -1281,6 +1287,7 @@ mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_words),BA.Obj
  }
 };
  };
+_sqlcursor.Close();
  } 
        catch (Exception e44) {
 			// Any query failure, such as text the MATCH syntax rejects, is recorded, and the list
@@ -1307,7 +1314,8 @@ mostCurrent._webcontent.LoadUrl("file://"+anywheresoftware.b4a.keywords.Common.F
  }else {
 mostCurrent._webcontent.LoadHtml("<html><body>There is no content for this word</body></html>");
  };
-if (true) return anywheresoftware.b4a.keywords.Common.False;
+// True tells the web view that the link is handled, so it keeps the page loaded above.
+if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _wordtoday(String _word) throws Exception{

@@ -35,8 +35,8 @@ return Common.False;
  }
 }
 /**
- * _copysansan is False while copying and True only after _installfile returns. An exception in
- * between leaves it False.
+ * _copysansan is False while copying and True only after _installfile has copied the data, which
+ * it does only when external storage is writable. An exception in between leaves it False.
  */
 public static String  _copydatatosd(BA _ba) throws Exception{
 mostCurrent._muniform._copysansan = Common.False;
@@ -49,6 +49,7 @@ File.MakeDir(File.getDirInternalCache(),"tudienpali/dic/css");
 File.MakeDir(File.getDirInternalCache(),"tudienpali/dic/img");
 _installfile(_ba);
 Common.ProgressDialogHide();
+mostCurrent._muniform._copysansan = Common.True;
  }else {
 Common.ProgressDialogShow(_ba,BA.ObjectToCharSequence("Please wait while Tummo copy file..."));
 File.MakeDir(File.getDirInternalCache(),"tudienpali");
@@ -58,7 +59,6 @@ File.MakeDir(File.getDirInternalCache(),"tudienpali/dic/img");
 _installfile(_ba);
 Common.ProgressDialogHide();
  }
-mostCurrent._muniform._copysansan = Common.True;
 return "";
 }
 /**

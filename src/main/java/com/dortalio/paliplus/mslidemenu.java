@@ -164,8 +164,8 @@ for (;_i <= limit ;_i = _i + step ) {
 _btkey[_i].Initialize(ba,"btKey");
 _dialogpanel.AddView((android.view.View)(_btkey[_i].getObject()),_kl+__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (5)),_keysize,_keysize);
 // Left offset for the next button. With 36 px keys, button 1 sits at 5dip + 5dip and button 2 at
-// 36 px + 5dip.
-_kl = _i*_keysize;
+// 36 px + 10dip, right after it.
+_kl = _kl+_keysize;
  }
 };
 // Slides from 200%x back to 0. The empty event prefix means no end event is raised for this
@@ -182,6 +182,9 @@ _mbackpanel.setColor(__c.Colors.Transparent);
 // Placed one screen width to the left, so it covers nothing until Show moves it.
 _parent.AddView((android.view.View)(_mbackpanel.getObject()),(int) (-__c.PerXToCurrent((float) (100),ba)),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
 _mslidepanel.AddView((android.view.View)(_dialogpanel.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (40),ba));
+// The item list fills the dialog panel below the key row.
+_mlistview.Initialize(ba,"mListView");
+_dialogpanel.AddView((android.view.View)(_mlistview.getObject()),(int) (0),(int) (_keysize+__c.DipToCurrent((int) (10))),__c.PerXToCurrent((float) (100),ba),(int) (__c.PerYToCurrent((float) (40),ba)-(_keysize+__c.DipToCurrent((int) (10)))));
 // Stays hidden until Show. IsVisible reads this flag.
 _mslidepanel.setVisible(__c.False);
 return "";
@@ -219,8 +222,8 @@ public String _show() throws Exception{
 if (_isvisible()==__c.False) { 
 _mbackpanel.BringToFront();
 _mslidepanel.BringToFront();
-_mbackpanel.setLeft((int) ((__c.PerXToCurrent((float) (100),ba)-_mbackpanel.getLeft())/(double)2));
-// For a full-width panel of width W, (W - W) / 2 puts it at left 0.
+_mbackpanel.setLeft((int) ((__c.PerXToCurrent((float) (100),ba)-_mbackpanel.getWidth())/(double)2));
+// For full-width panels of width W, (W - W) / 2 puts each at left 0.
 _mslidepanel.setLeft((int) ((__c.PerXToCurrent((float) (100),ba)-_mslidepanel.getWidth())/(double)2));
 _mslidepanel.setVisible(__c.True);
 _minanimation.Start((android.view.View)(_mslidepanel.getObject()));

@@ -142,7 +142,7 @@ public class ReaderTest {
 	public void aLinkInAMeaningShowsThatWordsPage() throws Exception {
 		type("bh");
 		tap(0);
-		assertFalse(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///data/dic/dict/sangha"));
+		assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///data/dic/dict/sangha"));
 		assertTrue(App.dic("keywords.html").contains("The community of monks."));
 		shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "file:///data/dic/dict/nothing%20here");
 		assertEquals("<html><body>There is no content for this word</body></html>", shadowOf(web).getLastLoadDataWithBaseURL().data);

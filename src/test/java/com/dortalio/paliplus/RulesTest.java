@@ -5,11 +5,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 import anywheresoftware.b4a.objects.streams.File;
 
 import com.AB.ABZipUnzip.ABZipUnzip;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.InputStream;
 import java.nio.file.Files;
@@ -33,6 +37,7 @@ public class RulesTest {
 	public void start() throws Exception {
 		App.installed();
 		m = App.start();
+		App.idle(3000);
 	}
 
 	@Test
@@ -49,9 +54,12 @@ public class RulesTest {
 	}
 
 	@Test
-	public void touchAndAnimationEndReachTheSlidePanelsSubs() throws Exception {
+	public void slidePanelListsItsItemsAndHidesOnATouchOutside() throws Exception {
 		m._keyboard._show();
 		assertTrue(m._keyboard._isvisible());
+		assertEquals(0, m._keyboard._mbackpanel.getLeft());
+		m._keyboard._additem("sati", new CanvasWrapper.BitmapWrapper(), "sati");
+		assertEquals(1, m._keyboard._mlistview.getObject().getAdapter().getCount());
 		long now = SystemClock.uptimeMillis();
 		m._keyboard._mbackpanel.getObject().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 5, 5, 0));
 		assertTrue(m._keyboard._isvisible());
@@ -86,7 +94,7 @@ public class RulesTest {
 	}
 
 	@Test
-	public void filesCopyFromTheAssetsAndUnzipIntoFolders() throws Exception {
+	public void filesCopyAndUnzipIntoFoldersAndTheInstallCountsOnlyOnWritableStorage() throws Exception {
 		String dir = App.cache().getPath();
 		File.Copy(File.getDirAssets(), "books.png", dir, "copy.png");
 		new ABZipUnzip().ABUnzip(dir + "/tudienpali/dic/Files.zip", dir + "/unzipped");
@@ -97,6 +105,9 @@ public class RulesTest {
 		}
 		assertTrue(File.Exists(File.getDirAssets(), "about.html"));
 		assertFalse(File.Exists(File.getDirAssets(), "none.html"));
+		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED_READ_ONLY);
+		minstall._copydatatosd(m.activityBA);
+		assertFalse(muniform._copysansan);
 	}
 
 	@Test
@@ -110,6 +121,16 @@ public class RulesTest {
 		find._addhistory("dhamma", "pali_english");
 		find._addhistory("dhamma", "pali_pali");
 		assertEquals(2, find._gethistorylength());
+		assertEquals("dhamma", find._gethistory(0));
+		assertEquals("pali_english", find._historytable);
+		assertEquals("pali_pali", find._gethistorytable().Get("dhamma"));
+		try (SQLiteDatabase db = SQLiteDatabase.openDatabase(App.cache() + "/tudienpali/dic/tummodic.db", null, SQLiteDatabase.OPEN_READWRITE)) {
+			db.execSQL("CREATE TABLE tudien_pali(pali_latin, words, transcription, content)");
+			db.execSQL("INSERT INTO tudien_pali VALUES('sati', 'sati', 'sa-ti', 'Mindfulness.')");
+		}
+		assertTrue(find._wordtoday("Sati"));
+		String today = App.dic("today.html");
+		assertTrue(today.startsWith(App.dic("css/styles.css") + "\n<h1>sati</h1>") && today.endsWith("</body></html>\n"));
 	}
 
 	@Test

@@ -13,7 +13,9 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WelcomeTest {
 	@Test
-	public void firstStartShowsTitleAboveCentredLogoAndInstallButtonBelow() {
+	public void startWithoutTheDataShowsTitleAboveCentredLogoAndInstallButtonBelow() {
+		// The folders without the data, as a copy on storage that is not writable leaves them.
+		new java.io.File(App.cache(), "tudienpali/dic").mkdirs();
 		main m = App.start();
 		View screen = m._pnlwellcome.getObject(), logo = m._imglogow.getObject(), title = m._lbltittle.getObject(), install = m._btcaidat.getObject();
 		assertEquals("Pali Dictionary", m._lbltittle.getText());

@@ -21,12 +21,12 @@ views.get("imgkeyboard").vw.setHeight((int)((45.0*Scale)));
 // This centres vertically in pnltop. With Scale 2 the top is (110 - 90) / 2 = 10.
 views.get("imgkeyboard").vw.setTop((int)((((views.get("pnltop").vw.getHeight()-views.get("imgkeyboard").vw.getHeight()))/2.0)));
 views.get("imgkeyboard").vw.setLeft((int)((2.0*Scale)));
+views.get("imgmenu").vw.setWidth((int)((45.0*Scale)));
 views.get("pnlsearch").vw.setHeight((int)((45.0*Scale)));
 views.get("pnlsearch").vw.setWidth((int)((((views.get("pnltop").vw.getWidth()-(views.get("imgkeyboard").vw.getWidth()+views.get("imgmenu").vw.getWidth()))-(10.0*Scale)))));
 // This centres pnlsearch in pnltop, leaving equal space on both sides.
 views.get("pnlsearch").vw.setLeft((int)((((views.get("pnltop").vw.getWidth()-views.get("pnlsearch").vw.getWidth()))/2.0)));
 views.get("pnlsearch").vw.setTop((int)((((views.get("pnltop").vw.getHeight()-views.get("pnlsearch").vw.getHeight()))/2.0)));
-views.get("imgmenu").vw.setWidth((int)((45.0*Scale)));
 views.get("imgmenu").vw.setHeight((int)((45.0*Scale)));
 views.get("imgmenu").vw.setTop((int)((((views.get("pnltop").vw.getHeight()-views.get("imgmenu").vw.getHeight()))/2.0)));
 views.get("imgmenu").vw.setLeft((int)(((1.0*Width-views.get("imgmenu").vw.getWidth())-(5.0*Scale))));
