@@ -35,6 +35,14 @@ final class App {
 		return controller.get();
 	}
 
+	/** The reader as a later start shows it: an earlier install, the start, and Timer1's 3 s. */
+	static main reader() throws Exception {
+		installed();
+		main m = start();
+		idle(3000);
+		return m;
+	}
+
 	static void idle(long millis) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
 	}

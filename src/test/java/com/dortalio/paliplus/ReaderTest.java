@@ -49,9 +49,7 @@ public class ReaderTest {
 
 	@Before
 	public void start() throws Exception {
-		App.installed();
-		m = App.start();
-		App.idle(3000);
+		m = App.reader();
 		list = m._lvword.getObject();
 		web = m._webcontent.getObject();
 		db = SQLiteDatabase.openDatabase(new File(App.cache(), "tudienpali/dic/tummodic.db").getPath(), null, SQLiteDatabase.OPEN_READWRITE);

@@ -35,9 +35,7 @@ public class RulesTest {
 
 	@Before
 	public void start() throws Exception {
-		App.installed();
-		m = App.start();
-		App.idle(3000);
+		m = App.reader();
 	}
 
 	@Test
