@@ -166,7 +166,7 @@ public com.dortalio.paliplus.starter _starter = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
 			} catch (Exception e) {
@@ -211,11 +211,10 @@ boolean res = processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}
 				android.view.MenuItem mi = menu.add(item.title);
 				if (item.drawable != null)
 					mi.setIcon(item.drawable);
-				if (android.os.Build.VERSION.SDK_INT >= 11) {
+				if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 					try {
                         if (item.addToBar) {
-							// 1 is MenuItem.SHOW_AS_ACTION_IF_ROOM.
-							android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+							android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -230,8 +229,7 @@ boolean res = processBA.runHook("oncreateoptionsmenu", this, new Object[] {menu}
 	}
 @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
-    // 16908332 is android.R.id.home, the action bar home button.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -279,7 +277,7 @@ public void onWindowFocusChanged(boolean hasFocus) {
     	// On API 18 and up, Back is handled through a posted runnable after onKeyDown returns, and
     	// the key is reported as consumed right away.
     	if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-    			android.os.Build.VERSION.SDK_INT >= 18) { 
+    			android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) { 
     		HandleKeyDelayed hk = new HandleKeyDelayed();
     		hk.kc = keyCode;
     		BA.handler.post(hk);
@@ -383,8 +381,8 @@ public void onWindowFocusChanged(boolean hasFocus) {
       public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
       for (int i = 0;i < permissions.length;i++) {
     	  Object[] o;
-    	  // 0 is PackageManager.PERMISSION_GRANTED. One event is raised for each permission.
-    	  if (grantResults[i] == 0)
+    	  // One event is raised for each permission.
+    	  if (grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED)
     		  o = new Object[] {permissions[i], true};
     	  else
     		  o = new Object[] {permissions[i], false};
@@ -779,8 +777,7 @@ mostCurrent._lvword.getTwoLinesAndBitmap().setItemHeight(anywheresoftware.b4a.ke
 // The label takes three quarters of the 40dip row, 30dip.
 mostCurrent._lvword.getTwoLinesAndBitmap().Label.setHeight((int) ((mostCurrent._lvword.getTwoLinesAndBitmap().getItemHeight()*0.75)));
 mostCurrent._lvword.getTwoLinesAndBitmap().SecondLabel.setVisible(anywheresoftware.b4a.keywords.Common.False);
-//524288 = TYPE_TEXT_FLAG_NO_SUGGESTIONS
-mostCurrent._txtsearch.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(mostCurrent._txtsearch.INPUT_TYPE_TEXT,524288));
+mostCurrent._txtsearch.setInputType(anywheresoftware.b4a.keywords.Common.Bit.Or(mostCurrent._txtsearch.INPUT_TYPE_TEXT,android.text.InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS));
 mostCurrent._txtsearch.setColor(anywheresoftware.b4a.keywords.Common.Colors.Transparent);
 _prefixlist.Initialize();
 _substringlist.Initialize();

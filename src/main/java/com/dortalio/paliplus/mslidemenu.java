@@ -114,8 +114,7 @@ _mlistview.Clear();
 return "";
 }
 public String _dialogpanel_touch(int _action,float _x,float _y) throws Exception{
-// Action 1 is ACTION_UP
-if (_action==1) { 
+if (_action==android.view.MotionEvent.ACTION_UP) { 
 _hide();
  };
 return "";
@@ -193,8 +192,7 @@ public boolean _isvisible() throws Exception{
 return _mslidepanel.getVisible();
 }
 public String _mbackpanel_touch(int _action,float _x,float _y) throws Exception{
-// Action 1 is ACTION_UP
-if (_action==1) { 
+if (_action==android.view.MotionEvent.ACTION_UP) { 
 _hide();
  };
 return "";
