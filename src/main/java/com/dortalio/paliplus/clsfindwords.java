@@ -124,24 +124,24 @@ _sqlcursor.setObject(_sqlstr.ExecQuery("SELECT * FROM history_dic"));
 return _sqlcursor.getRowCount();
 }
 public Map  _gethistorytable() throws Exception{
-Map _list1 = null;
+Map _tables = null;
 int _i = 0;
-_list1 = new Map();
+_tables = new Map();
 _sqlcursor.setObject(_sqlstr.ExecQuery("SELECT * FROM history_dic"));
 if (_sqlcursor.getRowCount()>0) { 
-_list1.Initialize();
+_tables.Initialize();
 final int limit = _sqlcursor.getRowCount()-1;
 for (_i = 0; _i <= limit; _i++) {
 _sqlcursor.setPosition(_i);
 // If several rows share the same word, the later row's tablename overwrites the earlier one in the
 // Map.
-_list1.Put(_sqlcursor.GetString("word"),_sqlcursor.GetString("tablename"));
+_tables.Put(_sqlcursor.GetString("word"),_sqlcursor.GetString("tablename"));
  }
  }else {
 // When the table is empty the caller gets null, not an empty Map.
-_list1 = null;
+_tables = null;
  }
-return _list1;
+return _tables;
 }
 public String  _getitem(String _table,int _index) throws Exception{
 try {
@@ -228,7 +228,7 @@ return Common.False;
 public boolean  _wordtoday(String _word) throws Exception{
 File.TextWriterWrapper _textwriter = null;
 int _i = 0;
-String _wordgetstring = "";
+String _headword = "";
 String _transcription = "";
 String _content = "";
 _textwriter = new File.TextWriterWrapper();
@@ -242,10 +242,10 @@ _textwriter.WriteLine(_strhtml1[1]);
 final int limit = _sqlcursor.getRowCount()-1;
 for (_i = 0; _i <= limit; _i++) {
 _sqlcursor.setPosition(_i);
-_wordgetstring = _sqlcursor.GetString("words");
+_headword = _sqlcursor.GetString("words");
 _transcription = _sqlcursor.GetString("transcription");
 _content = _sqlcursor.GetString("content");
-_textwriter.WriteLine("<h1>"+_wordgetstring+"</h1>");
+_textwriter.WriteLine("<h1>"+_headword+"</h1>");
 _textwriter.WriteLine("<author class='author'><span><span class='g2l419hsb' id='g2l419hsb_5' style='font-weight: bold; height: 16px;'>"+_transcription+"</span></span></author>");
 // CRLF is turned into HTML breaks so the line layout survives in the page.
 _textwriter.WriteLine("<p>"+_content.replace(Common.CRLF,"</br>")+"</p>");

@@ -683,13 +683,13 @@ public static String  _layoutreader() throws Exception{
 int _scale = 0;
 int _padding = 0;
 anywheresoftware.b4a.objects.drawable.StateListDrawable _statecolor = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _dstopc1 = null;
-anywheresoftware.b4a.objects.drawable.ColorDrawable _dstopc2 = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _pressedcolor = null;
+anywheresoftware.b4a.objects.drawable.ColorDrawable _normalcolor = null;
 anywheresoftware.b4a.objects.LabelWrapper _lbl = null;
 anywheresoftware.b4a.objects.ImageViewWrapper _imc = null;
 JavaObject _jo = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _imcsy = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _imcf5 = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _imctextbox = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _imccleartext = null;
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _imcbackground = null;
 ViewsSetting _vsetting = null;
 // Counts how many times the reader layout has been loaded in this process.
@@ -762,14 +762,14 @@ mostCurrent._imgmore.setTop(anywheresoftware.b4a.keywords.Common.DipToCurrent((i
 mostCurrent._imgmore.setLeft((int) (anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (100),mostCurrent.activityBA)-anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (40))));
 _indexword.Initialize();
 _statecolor = new anywheresoftware.b4a.objects.drawable.StateListDrawable();
-_dstopc1 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_dstopc2 = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_dstopc1.Initialize(anywheresoftware.b4a.keywords.Common.Colors.LightGray,(int) (0));
-_dstopc2.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (160),(int) (200),(int) (70)),(int) (0));
+_pressedcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_normalcolor = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
+_pressedcolor.Initialize(anywheresoftware.b4a.keywords.Common.Colors.LightGray,(int) (0));
+_normalcolor.Initialize(anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (160),(int) (200),(int) (70)),(int) (0));
 _statecolor.Initialize();
-_statecolor.AddState(_statecolor.State_Pressed,(android.graphics.drawable.Drawable)(_dstopc1.getObject()));
+_statecolor.AddState(_statecolor.State_Pressed,(android.graphics.drawable.Drawable)(_pressedcolor.getObject()));
 //negative state id: applies when the item is not pressed
-_statecolor.AddState(-android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_dstopc2.getObject()));
+_statecolor.AddState(-android.R.attr.state_pressed,(android.graphics.drawable.Drawable)(_normalcolor.getObject()));
 mostCurrent._webcontent.Initialize(mostCurrent.activityBA,"webContent");
 mostCurrent._webcontent.setZoomEnabled(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lvword.Initialize(mostCurrent.activityBA,"lvWord");
@@ -808,13 +808,13 @@ mostCurrent._lvword.setFastScrollEnabled(anywheresoftware.b4a.keywords.Common.Tr
 mostCurrent._pnlcontent.AddView((android.view.View)(mostCurrent._lvword.getObject()),(int) (0),(int) (0),mostCurrent._pnlcontent.getWidth(),mostCurrent._pnlcontent.getHeight());
 mostCurrent._pnlcontent.AddView((android.view.View)(mostCurrent._webcontent.getObject()),(int) (0),(int) (0),mostCurrent._pnlcontent.getWidth(),mostCurrent._pnlcontent.getHeight());
 mostCurrent._webcontent.setVisible(anywheresoftware.b4a.keywords.Common.False);
-_imcsy = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_imcf5 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_imctextbox = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_imccleartext = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _imcbackground = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_imcsy.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"textbox.png").getObject()));
-_imcsy.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
-_imcf5.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"clear-text.png").getObject()));
-_imcf5.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+_imctextbox.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"textbox.png").getObject()));
+_imctextbox.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
+_imccleartext.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"clear-text.png").getObject()));
+_imccleartext.setGravity(anywheresoftware.b4a.keywords.Common.Gravity.FILL);
 mostCurrent._logo.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"books.png");
 _vsetting = new ViewsSetting();
 _vsetting.setCursorDrawableColor((android.widget.EditText)(mostCurrent._txtsearch.getObject()),anywheresoftware.b4a.keywords.Common.Colors.ARGB((int) (255),(int) (0),(int) (70),(int) (170)));
@@ -1286,10 +1286,10 @@ mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_words),BA.Obj
  };
 _sqlcursor.Close();
  } 
-       catch (Exception e44) {
+       catch (Exception e) {
 			// Any query failure, such as text the MATCH syntax rejects, is recorded, and the list
 			// stays as cleared above.
-			processBA.setLastException(e44);		};
+			processBA.setLastException(e);		};
 return "";
 }
 /**
@@ -1298,15 +1298,15 @@ return "";
  */
 public static boolean  _webcontent_overrideurl(String _url) throws Exception{
 String _words = "";
-boolean _position = false;
+boolean _found = false;
 _words = _getwords(_url);
-_position = false;
+_found = false;
 if (_activehistory==0) { 
-_position = _searchwords._searchword(_words,mostCurrent._muniform._packagetable);
+_found = _searchwords._searchword(_words,mostCurrent._muniform._packagetable);
  }else {
-_position = _searchwords._searchword(_words,_tablehistory);
+_found = _searchwords._searchword(_words,_tablehistory);
  };
-if (_position==anywheresoftware.b4a.keywords.Common.True) { 
+if (_found==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._webcontent.LoadUrl("file://"+anywheresoftware.b4a.keywords.Common.File.Combine(mostCurrent._mpathoftummo._pathofdic,"keywords.html"));
  }else {
 mostCurrent._webcontent.LoadHtml("<html><body>There is no content for this word</body></html>");
@@ -1316,21 +1316,21 @@ if (true) return anywheresoftware.b4a.keywords.Common.True;
 return false;
 }
 public static String  _wordtoday(String _word) throws Exception{
-boolean _position = false;
-try { _position = false;
+boolean _found = false;
+try { _found = false;
 if (_activehistory==0) { 
-_position = _searchwords._searchword(_word,mostCurrent._muniform._packagetable);
+_found = _searchwords._searchword(_word,mostCurrent._muniform._packagetable);
  }else {
-_position = _searchwords._searchword(_word,_tablehistory);
+_found = _searchwords._searchword(_word,_tablehistory);
  };
-if (_position==anywheresoftware.b4a.keywords.Common.True) { 
+if (_found==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._webcontent.LoadUrl("file://"+anywheresoftware.b4a.keywords.Common.File.Combine(mostCurrent._mpathoftummo._pathofdic,"keywords.html"));
  }else {
 mostCurrent._webcontent.LoadHtml("<html><body>There is no content for this word</body></html>");
  };
  } 
-       catch (Exception e12) {
-			processBA.setLastException(e12);};
+       catch (Exception e) {
+			processBA.setLastException(e);};
 return "";
 }
 }

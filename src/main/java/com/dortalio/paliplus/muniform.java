@@ -124,7 +124,7 @@ return "";
  * Reads the rows already held by _sqlcursor, which must come from a query returning a "words"
  * column. The database file is opened with create-if-necessary set to false.
  */
-public static String _wordstolist(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.AutoCompleteEditTextWrapper _strword) throws Exception{
+public static String _wordstolist(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.AutoCompleteEditTextWrapper _txtword) throws Exception{
 anywheresoftware.b4a.objects.collections.List _alist = null;
 int _k = 0;
 _sqlstr.Initialize(mostCurrent._mpathoftummo._pathofdic,"tummodic.db",Common.False);
@@ -142,7 +142,7 @@ _alist.Add((Object)(_sqlcursor.GetString("words")));
  }
 };
  };
-_strword.SetItems(_ba.processBA != null ? _ba.processBA : _ba,_alist);
+_txtword.SetItems(_ba.processBA != null ? _ba.processBA : _ba,_alist);
 _alist.Clear();
 return "";
 }

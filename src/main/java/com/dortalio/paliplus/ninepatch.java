@@ -24,7 +24,7 @@ return "";
 /**
  * _normal and _selected must be field names of the app's R.drawable class.
  */
-public static String _setninepatchbutton(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _resource,String _normal,String _selected) throws Exception{
+public static String _setninepatchbutton(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ButtonWrapper _view,String _normal,String _selected) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _reflection1 = null;
 String _packagename = "";
 int _normalid = 0;
@@ -45,13 +45,13 @@ _drawstate.AddState(android.R.attr.state_pressed,(android.graphics.drawable.Draw
 // The catch-all state is added after the pressed state. StateListDrawable uses the first matching
 // state, so in the reverse order the normal drawable would always show.
 _drawstate.AddCatchAllState((android.graphics.drawable.Drawable)(_reflection1.RunMethod2("getDrawable",BA.NumberToString(_normalid),"java.lang.int")));
-_resource.setBackground((android.graphics.drawable.Drawable)(_drawstate.getObject()));
+_view.setBackground((android.graphics.drawable.Drawable)(_drawstate.getObject()));
 return "";
 }
 /**
  * _name must be a field name of the app's R.drawable class.
  */
-public static String _setninepatchdrawable(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _resource,String _name) throws Exception{
+public static String _setninepatchdrawable(anywheresoftware.b4a.BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _view,String _name) throws Exception{
 anywheresoftware.b4a.agraham.reflection.Reflection _reflection1 = null;
 String _packagename = "";
 int _id = 0;
@@ -61,7 +61,7 @@ _packagename = BA.ObjectToString(_reflection1.GetStaticField("anywheresoftware.b
 _id = (int)(BA.ObjectToNumber(_reflection1.GetStaticField(_packagename+".R$drawable",_name)));
 _reflection1.Target = _reflection1.GetContext(_ba.processBA != null ? _ba.processBA : _ba);
 _reflection1.Target = _reflection1.RunMethod("getResources");
-_resource.setBackground((android.graphics.drawable.Drawable)(_reflection1.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
+_view.setBackground((android.graphics.drawable.Drawable)(_reflection1.RunMethod2("getDrawable",BA.NumberToString(_id),"java.lang.int")));
 return "";
 }
 }
