@@ -432,8 +432,7 @@ _consumed = anywheresoftware.b4a.keywords.Common.False;
  break;
 }
 ;
-if (true) return _consumed;
-return false;
+return _consumed;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 return "";
@@ -458,7 +457,6 @@ _limit = (int) (_objlist.getSize()-1);
 if (_limit>100) { 
 _limit = (int) (100);
  };
-_bmpicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmpicon = _flagbitmap();
 _bmpicon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet_purple.png");
 _i = 0;
@@ -466,7 +464,6 @@ _i = 0;
 final int step8 = 1;
 final int limit8 = _limit;
 for (_i = (int) (0) ; (step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8); _i = ((int)(0 + _i + step8)) ) {
-_itemvalue = "";
 _itemvalue = BA.ObjectToString(_objlist.Get(_i));
 // Search text of up to _max_limit (4) characters lets every item through. Longer text must appear
 // in the lowercased item.
@@ -589,8 +586,7 @@ _bmpicon = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.
 _bmpicon = anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"flag_india.png");
  }}}}}
 ;
-if (true) return _bmpicon;
-return null;
+return _bmpicon;
 }
 /**
  * Decodes the URL and returns the text after its last "/". For example, ".../dict/sa%20ti" gives
@@ -600,16 +596,13 @@ public static String  _getwords(String _url) throws Exception{
 anywheresoftware.b4a.objects.StringUtils _su = null;
 anywheresoftware.b4a.objects.collections.List _list1 = null;
 _su = new anywheresoftware.b4a.objects.StringUtils();
-_list1 = new anywheresoftware.b4a.objects.collections.List();
 _url = _su.DecodeUrl(_url,"UTF-8");
-_list1.Initialize();
 _list1 = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("/",_url));
 if (_list1.getSize()>0) { 
-if (true) return BA.ObjectToString(_list1.Get((int) (_list1.getSize()-1)));
+return BA.ObjectToString(_list1.Get((int) (_list1.getSize()-1)));
 }else {
-if (true) return "";
- };
 return "";
+ }
 }
 public static String  _globals() throws Exception{
 mostCurrent._pnlwellcome = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -673,7 +666,6 @@ return "";
 }
 public static String  _imgmore_click() throws Exception{
 int _i = 0;
-_i = 0;
 _i = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do you want to close app?"),BA.ObjectToCharSequence("Pali Dictionary"),"Yes","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo_24.png").getObject(),mostCurrent.activityBA);
 if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 anywheresoftware.b4a.keywords.Common.ExitApplication();};
@@ -897,7 +889,6 @@ _psi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 if (_item.getId()==0) { 
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_about.getObject()));
  }else if(_item.getId()==1) { 
-_i = 0;
 _i = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do you want to close app?"),BA.ObjectToCharSequence("Pali Dictionary"),"Yes","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo_24.png").getObject(),mostCurrent.activityBA);
 if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
 anywheresoftware.b4a.keywords.Common.ExitApplication();};
@@ -914,11 +905,8 @@ anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _bmpicon = nul
 int _i = 0;
 String _gword = "";
 String _gtable = "";
-_tag = new anywheresoftware.b4a.objects.collections.Map();
-_bmpicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
 _bmpicon = _flagbitmap();
 _bmpicon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet_purple.png");
-_tag.Initialize();
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT * FROM history_dic")));
 if (_sqlcursor.getRowCount()>0) { 
 mostCurrent._lvword.Clear();
@@ -973,10 +961,8 @@ return "";
  */
 public static anywheresoftware.b4a.objects.collections.List  _loadindexfile() throws Exception{
 anywheresoftware.b4a.objects.collections.List _list1 = null;
-_list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1 = anywheresoftware.b4a.keywords.Common.File.ReadList(mostCurrent._mpathoftummo._pathofdic,mostCurrent._muniform._packagetable+".txt");
-if (true) return _list1;
-return null;
+return _list1;
 }
 /**
  * Each row's tag is a one-entry map. Its key is the word; its value is the table name for history
@@ -993,7 +979,6 @@ mostCurrent._webcontent.setVisible(anywheresoftware.b4a.keywords.Common.True);
 // is not added again.
 if (_activehistory==0) { 
 _tags = new anywheresoftware.b4a.objects.collections.Map();
-_tags.Initialize();
 _tags.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value));
 _words = BA.ObjectToString(_tags.GetKeyAt((int) (0)));
 _tablehistory = BA.ObjectToString(_tags.GetValueAt((int) (0)));
@@ -1001,7 +986,6 @@ _wordtoday(_words);
 _searchwords._addhistory(_words,mostCurrent._muniform._packagetable);
  }else {
 _tags = new anywheresoftware.b4a.objects.collections.Map();
-_tags.Initialize();
 _tags.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value));
 _words = BA.ObjectToString(_tags.GetKeyAt((int) (0)));
 _tablehistory = BA.ObjectToString(_tags.GetValueAt((int) (0)));
@@ -1056,8 +1040,6 @@ _sqlstr = new anywheresoftware.b4a.sql.SQL();
 _sqlcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _prefixlist = new anywheresoftware.b4a.objects.collections.Map();
 _substringlist = new anywheresoftware.b4a.objects.collections.Map();
-_min_limit = 0;
-_max_limit = 0;
 // These bound the substring lengths that _setitems indexes: 1 to 4.
 _min_limit = (int) (1);
 _max_limit = (int) (4);
@@ -1106,16 +1088,7 @@ return "";
 }
 public static String  _setindex(Object _content) throws Exception{
 Object[] _value = null;
-_value = new Object[(int) (0)];
-{
-int d0 = _value.length;
-for (int i0 = 0;i0 < d0;i0++) {
-_value[i0] = new Object();
-}
-}
-;
-// The content must be the Object[] returned by _setitems, with at least two entries. The
-// zero-length array above is replaced here.
+// The content must be the Object[] returned by _setitems, with at least two entries.
 _value = (Object[])(_content);
 _prefixlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value[(int) (0)]));
 _substringlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value[(int) (1)]));
@@ -1142,11 +1115,6 @@ _sub = new anywheresoftware.b4a.objects.collections.Map();
 _sub.Initialize();
 _prefixlist.Clear();
 _substringlist.Clear();
-_i = 0;
-_len = 0;
-_j = 0;
-_pref = "";
-_sub1 = "";
 _l = new anywheresoftware.b4a.objects.collections.List();
 {
 final int step17 = 1;
@@ -1196,7 +1164,7 @@ _substringlist.Put((Object)(_sub1),(Object)(_l.getObject()));
 _l.Add(_t1.Get(_i));
  };
  }else {
-if (true) break;
+break;
  };
  }
 };
@@ -1205,8 +1173,7 @@ if (true) break;
  }
 };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-if (true) return (Object)(new Object[]{(Object)(_prefixlist.getObject()),(Object)(_substringlist.getObject())});
-return null;
+return (Object)(new Object[]{(Object)(_prefixlist.getObject()),(Object)(_substringlist.getObject())});
 }
 /**
  * Lists _indexword in full, in its own order. Each tag is a one-entry map with the word as key and
@@ -1300,7 +1267,6 @@ public static boolean  _webcontent_overrideurl(String _url) throws Exception{
 String _words = "";
 boolean _found = false;
 _words = _getwords(_url);
-_found = false;
 if (_activehistory==0) { 
 _found = _searchwords._searchword(_words,mostCurrent._muniform._packagetable);
  }else {
@@ -1312,8 +1278,7 @@ mostCurrent._webcontent.LoadUrl("file://"+anywheresoftware.b4a.keywords.Common.F
 mostCurrent._webcontent.LoadHtml("<html><body>There is no content for this word</body></html>");
  };
 // True tells the web view that the link is handled, so it keeps the page loaded above.
-if (true) return anywheresoftware.b4a.keywords.Common.True;
-return false;
+return anywheresoftware.b4a.keywords.Common.True;
 }
 public static String  _wordtoday(String _word) throws Exception{
 boolean _found = false;

@@ -49,7 +49,6 @@ public com.dortalio.paliplus.starter _starter = null;
 public static int _checkdevicetype(anywheresoftware.b4a.BA _ba) throws Exception{
 anywheresoftware.b4a.keywords.LayoutValues _lv = null;
 int _res = 0;
-_lv = new anywheresoftware.b4a.keywords.LayoutValues();
 _lv = Common.GetDeviceLayoutValues(_ba);
 // This is the result when a matched case leaves the value unchanged.
 _res = (int) (7);
