@@ -459,11 +459,9 @@ _limit = (int) (100);
  };
 _bmpicon = _flagbitmap();
 _bmpicon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet_purple.png");
-_i = 0;
 {
-final int step8 = 1;
 final int limit8 = _limit;
-for (_i = (int) (0) ; (step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8); _i = ((int)(0 + _i + step8)) ) {
+for (_i = 0; _i <= limit8; _i++) {
 _itemvalue = BA.ObjectToString(_objlist.Get(_i));
 // Search text of up to _max_limit (4) characters lets every item through. Longer text must appear
 // in the lowercased item.
@@ -509,9 +507,8 @@ _indexword.Clear();
 // switch does not duplicate entries.
 mostCurrent._mnright.Initialize(mostCurrent.activityBA,"RightMenu",(android.view.View)(mostCurrent._lbloption.getObject()));
 {
-final int step5 = 1;
 final int limit5 = (int) (_sqlcursor.getRowCount()-1);
-for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
+for (_i = 0; _i <= limit5; _i++) {
 _sqlcursor.setPosition(_i);
 _stt = _sqlcursor.GetInt("stt");
 _used = _sqlcursor.GetInt("used");
@@ -911,9 +908,8 @@ _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT * FROM 
 if (_sqlcursor.getRowCount()>0) { 
 mostCurrent._lvword.Clear();
 {
-final int step5 = 1;
 final int limit5 = (int) (_sqlcursor.getRowCount()-1);
-for (_i = (int) (0) ; (step5 > 0 && _i <= limit5) || (step5 < 0 && _i >= limit5); _i = ((int)(0 + _i + step5)) ) {
+for (_i = 0; _i <= limit5; _i++) {
 _sqlcursor.setPosition(_i);
 _gword = _sqlcursor.GetString("word");
 _gtable = _sqlcursor.GetString("tablename");
@@ -941,9 +937,8 @@ _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT word,wo
 if (_sqlcursor.getRowCount()>0) { 
 _indexword.Clear();
 {
-final int step4 = 1;
 final int limit4 = (int) (_sqlcursor.getRowCount()-1);
-for (_i = (int) (0) ; (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4)) ) {
+for (_i = 0; _i <= limit4; _i++) {
 _sqlcursor.setPosition(_i);
 _indexs = _sqlcursor.GetString("word").toLowerCase();
 if (_tag.ContainsKey((Object)(_indexs))==anywheresoftware.b4a.keywords.Common.False) { 
@@ -1000,9 +995,8 @@ String _currentid = "";
 _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT * FROM info_dictionary WHERE used = '1'")));
 if (_sqlcursor.getRowCount()>0) { 
 {
-final int step3 = 1;
 final int limit3 = (int) (_sqlcursor.getRowCount()-1);
-for (int _i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+for (int _i = 0; _i <= limit3; _i++) {
 _sqlcursor.setPosition(_i);
 _currentid = _sqlcursor.GetString("stt");
 _sqlstr.ExecNonQuery("UPDATE info_dictionary SET used ='0' WHERE stt ='"+_currentid+"'");
@@ -1117,9 +1111,8 @@ _prefixlist.Clear();
 _substringlist.Clear();
 _l = new anywheresoftware.b4a.objects.collections.List();
 {
-final int step17 = 1;
 final int limit17 = (int) (_t1.getSize()-1);
-for (_i = (int) (0) ; (step17 > 0 && _i <= limit17) || (step17 < 0 && _i >= limit17); _i = ((int)(0 + _i + step17)) ) {
+for (_i = 0; _i <= limit17; _i++) {
 // Yields to the message loop every 100 words so the progress dialog keeps drawing during a long
 // build.
 if (_i%100==0) { 
@@ -1129,16 +1122,14 @@ _pref = _pref.toLowerCase();
 _sub.Clear();
 _len = _pref.length();
 {
-final int step24 = 1;
 final int limit24 = _len;
-for (_j = (int) (0) ; (step24 > 0 && _j <= limit24) || (step24 < 0 && _j >= limit24); _j = ((int)(0 + _j + step24)) ) {
+for (_j = 0; _j <= limit24; _j++) {
 {
-final int step25 = 1;
 final int limit25 = _max_limit;
 // Collects every substring of length _min_limit to _max_limit (1 to 4) that starts at offset _j.
 // For "buddha" at _j = 0 this gives "b", "bu", "bud" and "budd", which go to the prefix map. Every
 // later offset feeds the substring map.
-for (int _k = _min_limit ; (step25 > 0 && _k <= limit25) || (step25 < 0 && _k >= limit25); _k = ((int)(0 + _k + step25)) ) {
+for (int _k = _min_limit; _k <= limit25; _k++) {
 // Once _j + _k passes the word length, no longer _k can fit either, so the break ends only the _k
 // loop and the next _j starts. At _j = _len every _k fails at once.
 if (_j+_k<=_pref.length()) { 
@@ -1188,9 +1179,8 @@ _bmpicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper
 _bmpicon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet_purple.png");
 mostCurrent._lvword.Clear();
 {
-final int step3 = 1;
 final int limit3 = (int) (_indexword.getSize()-1);
-for (_i = (int) (0) ; (step3 > 0 && _i <= limit3) || (step3 < 0 && _i >= limit3); _i = ((int)(0 + _i + step3)) ) {
+for (_i = 0; _i <= limit3; _i++) {
 _indexs = BA.ObjectToString(_indexword.Get(_i));
 _tag = new anywheresoftware.b4a.objects.collections.Map();
 _tag.Initialize();
@@ -1235,9 +1225,8 @@ _distinctfinds.Initialize();
 try { _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery2("SELECT word,word1 FROM IndexSearch WHERE word MATCH ? AND dic = ? ORDER BY LENGTH(word1) LIMIT 60",new String[]{_newtext+"*",mostCurrent._muniform._packlongname})));
 if (_sqlcursor.getRowCount()>0) { 
 {
-final int step8 = 1;
 final int limit8 = (int) (_sqlcursor.getRowCount()-1);
-for (_i = (int) (0) ; (step8 > 0 && _i <= limit8) || (step8 < 0 && _i >= limit8); _i = ((int)(0 + _i + step8)) ) {
+for (_i = 0; _i <= limit8; _i++) {
 _sqlcursor.setPosition(_i);
 _words = _sqlcursor.GetString("word1");
 _tag = new anywheresoftware.b4a.objects.collections.Map();

@@ -155,11 +155,8 @@ _dialogpanel.setColor(__c.Colors.LightGray);
 // Left offset of the next key button
 _kl = __c.DipToCurrent((int) (5));
 {
-int step = 1;
-int limit = (int) (11);
-_i = (int) (1) ;
 // Adds buttons 1 to 11 in one row, 5dip from the top of the dialog panel.
-for (;_i <= limit ;_i = _i + step ) {
+for (_i = 1; _i <= 11; _i++) {
 _btkey[_i].Initialize(ba,"btKey");
 _dialogpanel.AddView((android.view.View)(_btkey[_i].getObject()),_kl+__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (5)),_keysize,_keysize);
 // Left offset for the next button. With 36 px keys, button 1 sits at 5dip + 5dip and button 2 at

@@ -132,10 +132,8 @@ _alist.Initialize();
 // Copy the "words" column of every cursor row into the suggestion list
 if (_sqlcursor.getRowCount()>0) { 
 {
-final int step = 1;
-final int limit = (int) (_sqlcursor.getRowCount()-1);
-_k = (int) (0) ;
-for (;_k <= limit ;_k = _k + step ) {
+final int limit = _sqlcursor.getRowCount()-1;
+for (_k = 0; _k <= limit; _k++) {
 _sqlcursor.setPosition(_k);
 _alist.Add((Object)(_sqlcursor.GetString("words")));
  }
