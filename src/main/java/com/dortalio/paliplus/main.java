@@ -451,11 +451,11 @@ int _i = 0;
 String _itemvalue = "";
 anywheresoftware.b4a.objects.collections.Map _tag = null;
 if (_objlist.IsInitialized()==anywheresoftware.b4a.keywords.Common.True) { 
-_limit = (int) (_objlist.getSize()-1);
+_limit = _objlist.getSize()-1;
 // _limit is the last index read. A list of 50 gives indexes 0 to 49; a list of 200 is capped at
 // 100, which gives 101 items. An empty list gives -1 and nothing is added.
 if (_limit>100) { 
-_limit = (int) (100);
+_limit = 100;
  };
 _bmpicon = _flagbitmap();
 _bmpicon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet_purple.png");
@@ -468,8 +468,8 @@ _itemvalue = BA.ObjectToString(_objlist.Get(_i));
 if (_texttofind.length()<=_max_limit || _itemvalue.toLowerCase().contains(_texttofind)) { 
 _tag = new anywheresoftware.b4a.objects.collections.Map();
 _tag.Initialize();
-_tag.Put(_objlist.Get(_i),(Object)(""));
-mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_objlist.Get(_i)),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),(Object)(_tag.getObject()));
+_tag.Put(_objlist.Get(_i),"");
+mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_objlist.Get(_i)),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),_tag.getObject());
  };
  }
 };
@@ -482,7 +482,7 @@ return "";
  */
 public static String  _btcaidat_click() throws Exception{
 anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
-mostCurrent._myprogressdialog._initialize(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.PerXToCurrent((float) (50),mostCurrent.activityBA),-1,-1,"","",anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.Cyan,"Spinner",anywheresoftware.b4a.keywords.Common.False);
+mostCurrent._myprogressdialog._initialize(mostCurrent.activityBA,mostCurrent._activity,anywheresoftware.b4a.keywords.Common.PerXToCurrent(50,mostCurrent.activityBA),-1,-1,"","",anywheresoftware.b4a.keywords.Common.Colors.Black,anywheresoftware.b4a.keywords.Common.Colors.Cyan,"Spinner",anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._myprogressdialog._show("Please wait...",anywheresoftware.b4a.keywords.Common.Colors.White);
 anywheresoftware.b4a.keywords.Common.DoEvents();
 _bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
@@ -500,14 +500,14 @@ int _stt = 0;
 int _used = 0;
 String _tittle = "";
 _bmp = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT * FROM info_dictionary")));
+_sqlcursor.setObject(_sqlstr.ExecQuery("SELECT * FROM info_dictionary"));
 if (_sqlcursor.getRowCount()>0) { 
 _indexword.Clear();
 // Initializing again drops the items of any earlier build, so calling this after a dictionary
 // switch does not duplicate entries.
 mostCurrent._mnright.Initialize(mostCurrent.activityBA,"RightMenu",(android.view.View)(mostCurrent._lbloption.getObject()));
 {
-final int limit5 = (int) (_sqlcursor.getRowCount()-1);
+final int limit5 = _sqlcursor.getRowCount()-1;
 for (_i = 0; _i <= limit5; _i++) {
 _sqlcursor.setPosition(_i);
 _stt = _sqlcursor.GetInt("stt");
@@ -596,7 +596,7 @@ _su = new anywheresoftware.b4a.objects.StringUtils();
 _url = _su.DecodeUrl(_url,"UTF-8");
 _list1 = anywheresoftware.b4a.keywords.Common.ArrayToList(anywheresoftware.b4a.keywords.Common.Regex.Split("/",_url));
 if (_list1.getSize()>0) { 
-return BA.ObjectToString(_list1.Get((int) (_list1.getSize()-1)));
+return BA.ObjectToString(_list1.Get(_list1.getSize()-1));
 }else {
 return "";
  }
@@ -633,7 +633,7 @@ mostCurrent._txtsearch.setText(BA.ObjectToCharSequence(""));
 return "";
 }
 public static String  _imghistory_click() throws Exception{
-_activehistory = (int) (1);
+_activehistory = 1;
 _loadhistory();
 if (mostCurrent._webcontent.getVisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._lvword.setVisible(anywheresoftware.b4a.keywords.Common.True);
@@ -642,7 +642,7 @@ mostCurrent._webcontent.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
 public static String  _imglookup_click() throws Exception{
-_activehistory = (int) (0);
+_activehistory = 0;
 mostCurrent._lvword.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._webcontent.setVisible(anywheresoftware.b4a.keywords.Common.False);
 return "";
@@ -655,9 +655,9 @@ anywheresoftware.b4a.objects.drawable.BitmapDrawable _bmp = null;
 _bmp = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
 _bmp.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"about-16.png").getObject()));
 mostCurrent._mnleft.Initialize(mostCurrent.activityBA,"LeftMenu",(android.view.View)(mostCurrent._imgmenu.getObject()));
-mostCurrent._mnleft.AddMenuItem((int) (0),BA.ObjectToCharSequence("About"),(android.graphics.drawable.Drawable)(_bmp.getObject()));
+mostCurrent._mnleft.AddMenuItem(0,BA.ObjectToCharSequence("About"),(android.graphics.drawable.Drawable)(_bmp.getObject()));
 _bmp.Initialize((android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"close-window-16.png").getObject()));
-mostCurrent._mnleft.AddMenuItem((int) (1),BA.ObjectToCharSequence("Exit"),(android.graphics.drawable.Drawable)(_bmp.getObject()));
+mostCurrent._mnleft.AddMenuItem(1,BA.ObjectToCharSequence("Exit"),(android.graphics.drawable.Drawable)(_bmp.getObject()));
 mostCurrent._mnleft.Show();
 return "";
 }
@@ -884,7 +884,7 @@ anywheresoftware.b4a.phone.Phone.PhoneIntents _psi = null;
 int _i = 0;
 _psi = new anywheresoftware.b4a.phone.Phone.PhoneIntents();
 if (_item.getId()==0) { 
-anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._act_about.getObject()));
+anywheresoftware.b4a.keywords.Common.StartActivity(processBA,mostCurrent._act_about.getObject());
  }else if(_item.getId()==1) { 
 _i = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence("Do you want to close app?"),BA.ObjectToCharSequence("Pali Dictionary"),"Yes","","No",anywheresoftware.b4a.keywords.Common.LoadBitmap(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"logo_24.png").getObject(),mostCurrent.activityBA);
 if (_i==anywheresoftware.b4a.keywords.Common.DialogResponse.POSITIVE) { 
@@ -904,19 +904,19 @@ String _gword = "";
 String _gtable = "";
 _bmpicon = _flagbitmap();
 _bmpicon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet_purple.png");
-_sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT * FROM history_dic")));
+_sqlcursor.setObject(_sqlstr.ExecQuery("SELECT * FROM history_dic"));
 if (_sqlcursor.getRowCount()>0) { 
 mostCurrent._lvword.Clear();
 {
-final int limit5 = (int) (_sqlcursor.getRowCount()-1);
+final int limit5 = _sqlcursor.getRowCount()-1;
 for (_i = 0; _i <= limit5; _i++) {
 _sqlcursor.setPosition(_i);
 _gword = _sqlcursor.GetString("word");
 _gtable = _sqlcursor.GetString("tablename");
 _tag = new anywheresoftware.b4a.objects.collections.Map();
 _tag.Initialize();
-_tag.Put((Object)(_gword),(Object)(_gtable));
-mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_gword),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),(Object)(_tag.getObject()));
+_tag.Put(_gword,_gtable);
+mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_gword),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),_tag.getObject());
  }
 };
  };
@@ -933,17 +933,17 @@ int _i = 0;
 String _indexs = "";
 _tag = new anywheresoftware.b4a.objects.collections.Map();
 _tag.Initialize();
-_sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT word,word1 FROM "+_table)));
+_sqlcursor.setObject(_sqlstr.ExecQuery("SELECT word,word1 FROM "+_table));
 if (_sqlcursor.getRowCount()>0) { 
 _indexword.Clear();
 {
-final int limit4 = (int) (_sqlcursor.getRowCount()-1);
+final int limit4 = _sqlcursor.getRowCount()-1;
 for (_i = 0; _i <= limit4; _i++) {
 _sqlcursor.setPosition(_i);
 _indexs = _sqlcursor.GetString("word").toLowerCase();
-if (_tag.ContainsKey((Object)(_indexs))==anywheresoftware.b4a.keywords.Common.False) { 
-_tag.Put((Object)(_indexs),(Object)(_tablename));
-_indexword.Add((Object)(_indexs));
+if (_tag.ContainsKey(_indexs)==anywheresoftware.b4a.keywords.Common.False) { 
+_tag.Put(_indexs,_tablename);
+_indexword.Add(_indexs);
  };
  }
 };
@@ -975,15 +975,15 @@ mostCurrent._webcontent.setVisible(anywheresoftware.b4a.keywords.Common.True);
 if (_activehistory==0) { 
 _tags = new anywheresoftware.b4a.objects.collections.Map();
 _tags.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value));
-_words = BA.ObjectToString(_tags.GetKeyAt((int) (0)));
-_tablehistory = BA.ObjectToString(_tags.GetValueAt((int) (0)));
+_words = BA.ObjectToString(_tags.GetKeyAt(0));
+_tablehistory = BA.ObjectToString(_tags.GetValueAt(0));
 _wordtoday(_words);
 _searchwords._addhistory(_words,mostCurrent._muniform._packagetable);
  }else {
 _tags = new anywheresoftware.b4a.objects.collections.Map();
 _tags.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value));
-_words = BA.ObjectToString(_tags.GetKeyAt((int) (0)));
-_tablehistory = BA.ObjectToString(_tags.GetValueAt((int) (0)));
+_words = BA.ObjectToString(_tags.GetKeyAt(0));
+_tablehistory = BA.ObjectToString(_tags.GetValueAt(0));
 _wordtoday(_words);
  };
 return "";
@@ -992,10 +992,10 @@ public static String  _packagechange(int _currentdic,int _newdic) throws Excepti
 String _currentid = "";
 // Clears the used flag on every active dictionary, then sets it on _newdic, so only rows whose stt
 // equals _newdic stay in use. If no row has that stt, no dictionary stays marked.
-_sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery("SELECT * FROM info_dictionary WHERE used = '1'")));
+_sqlcursor.setObject(_sqlstr.ExecQuery("SELECT * FROM info_dictionary WHERE used = '1'"));
 if (_sqlcursor.getRowCount()>0) { 
 {
-final int limit3 = (int) (_sqlcursor.getRowCount()-1);
+final int limit3 = _sqlcursor.getRowCount()-1;
 for (int _i = 0; _i <= limit3; _i++) {
 _sqlcursor.setPosition(_i);
 _currentid = _sqlcursor.GetString("stt");
@@ -1035,8 +1035,8 @@ _sqlcursor = new anywheresoftware.b4a.sql.SQL.CursorWrapper();
 _prefixlist = new anywheresoftware.b4a.objects.collections.Map();
 _substringlist = new anywheresoftware.b4a.objects.collections.Map();
 // These bound the substring lengths that _setitems indexes: 1 to 4.
-_min_limit = (int) (1);
-_max_limit = (int) (4);
+_min_limit = 1;
+_max_limit = 4;
 _searchwords = new com.dortalio.paliplus.clsfindwords();
 _sdicname = "";
 _sdicauthor = "";
@@ -1055,7 +1055,7 @@ public static String  _rightmenu_itemclicked(de.amberhome.actionbarhelper.MenuIt
 // column. This comparison, and the stt update in _packagechange, hold only while each stt equals
 // its row's position in that query.
 if (mostCurrent._muniform._packagedict!=_item.getId()) { 
-_activehistory = (int) (0);
+_activehistory = 0;
 _packagechange(mostCurrent._muniform._packagedict,_item.getId());
 _createmenu1();
 mostCurrent._lbloption.setText(BA.ObjectToCharSequence(mostCurrent._muniform._packshortname));
@@ -1073,10 +1073,10 @@ anywheresoftware.b4a.objects.drawable.ColorDrawable _d = null;
 _r = new anywheresoftware.b4a.agraham.reflection.Reflection();
 _r.Target = _lv.getObject();
 _d = new anywheresoftware.b4a.objects.drawable.ColorDrawable();
-_d.Initialize(_color,(int) (0));
+_d.Initialize(_color,0);
 // ListView.setDivider resets the divider height to the drawable's intrinsic height, so the height
 // has to be set after it, as here.
-_r.RunMethod4("setDivider",new Object[]{(Object)(_d.getObject())},new String[]{"android.graphics.drawable.Drawable"});
+_r.RunMethod4("setDivider",new Object[]{_d.getObject()},new String[]{"android.graphics.drawable.Drawable"});
 _r.RunMethod2("setDividerHeight",BA.NumberToString(_lineheight),"java.lang.int");
 return "";
 }
@@ -1084,8 +1084,8 @@ public static String  _setindex(Object _content) throws Exception{
 Object[] _value = null;
 // The content must be the Object[] returned by _setitems, with at least two entries.
 _value = (Object[])(_content);
-_prefixlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value[(int) (0)]));
-_substringlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value[(int) (1)]));
+_prefixlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value[0]));
+_substringlist.setObject((anywheresoftware.b4a.objects.collections.Map.MyMap)(_value[1]));
 return "";
 }
 /**
@@ -1111,7 +1111,7 @@ _prefixlist.Clear();
 _substringlist.Clear();
 _l = new anywheresoftware.b4a.objects.collections.List();
 {
-final int limit17 = (int) (_t1.getSize()-1);
+final int limit17 = _t1.getSize()-1;
 for (_i = 0; _i <= limit17; _i++) {
 // Yields to the message loop every 100 words so the progress dialog keeps drawing during a long
 // build.
@@ -1137,19 +1137,19 @@ _sub1 = _pref.substring(_j,_j+_k);
 // _sub is cleared for each word and is shared by both maps, so a word is added at most once under
 // each key. A piece already taken as a prefix is not added again as a substring: for "aba", "a"
 // goes only to the prefix map.
-if (_sub.ContainsKey((Object)(_sub1))==anywheresoftware.b4a.keywords.Common.False) { 
-_sub.Put((Object)(_sub1),(Object)(""));
+if (_sub.ContainsKey(_sub1)==anywheresoftware.b4a.keywords.Common.False) { 
+_sub.Put(_sub1,"");
 if (_j==0) { 
-_l.setObject((java.util.List)(_prefixlist.Get((Object)(_sub1))));
+_l.setObject((java.util.List)(_prefixlist.Get(_sub1)));
  }else {
-_l.setObject((java.util.List)(_substringlist.Get((Object)(_sub1))));
+_l.setObject((java.util.List)(_substringlist.Get(_sub1)));
  };
 if (_l.IsInitialized()==anywheresoftware.b4a.keywords.Common.False) { 
 _l.Initialize();
 if (_j==0) { 
-_prefixlist.Put((Object)(_sub1),(Object)(_l.getObject()));
+_prefixlist.Put(_sub1,_l.getObject());
  }else {
-_substringlist.Put((Object)(_sub1),(Object)(_l.getObject()));
+_substringlist.Put(_sub1,_l.getObject());
  };
  };
 _l.Add(_t1.Get(_i));
@@ -1164,7 +1164,7 @@ break;
  }
 };
 anywheresoftware.b4a.keywords.Common.ProgressDialogHide();
-return (Object)(new Object[]{(Object)(_prefixlist.getObject()),(Object)(_substringlist.getObject())});
+return new Object[]{_prefixlist.getObject(),_substringlist.getObject()};
 }
 /**
  * Lists _indexword in full, in its own order. Each tag is a one-entry map with the word as key and
@@ -1179,13 +1179,13 @@ _bmpicon = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper
 _bmpicon.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"bullet_purple.png");
 mostCurrent._lvword.Clear();
 {
-final int limit3 = (int) (_indexword.getSize()-1);
+final int limit3 = _indexword.getSize()-1;
 for (_i = 0; _i <= limit3; _i++) {
 _indexs = BA.ObjectToString(_indexword.Get(_i));
 _tag = new anywheresoftware.b4a.objects.collections.Map();
 _tag.Initialize();
-_tag.Put((Object)(_indexs),(Object)(""));
-mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_indexs),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),(Object)(_tag.getObject()));
+_tag.Put(_indexs,"");
+mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_indexs),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),_tag.getObject());
  }
 };
 return "";
@@ -1202,7 +1202,7 @@ return "";
 public static String  _txtsearch_focuschanged(boolean _hasfocus) throws Exception{
 // Focusing the search box returns to search mode.
 if (_hasfocus==anywheresoftware.b4a.keywords.Common.True) { 
-_activehistory = (int) (0);};
+_activehistory = 0;};
 return "";
 }
 public static String  _txtsearch_textchanged(String _oldtext,String _newtext) throws Exception{
@@ -1222,20 +1222,20 @@ _distinctfinds = new anywheresoftware.b4a.objects.collections.Map();
 _distinctfinds.Initialize();
 // A prefix full-text query: typing "bud" becomes MATCH 'bud*'. Rows are limited to the active
 // dictionary by its long name, shortest word1 first, at most 60.
-try { _sqlcursor.setObject((android.database.Cursor)(_sqlstr.ExecQuery2("SELECT word,word1 FROM IndexSearch WHERE word MATCH ? AND dic = ? ORDER BY LENGTH(word1) LIMIT 60",new String[]{_newtext+"*",mostCurrent._muniform._packlongname})));
+try { _sqlcursor.setObject(_sqlstr.ExecQuery2("SELECT word,word1 FROM IndexSearch WHERE word MATCH ? AND dic = ? ORDER BY LENGTH(word1) LIMIT 60",new String[]{_newtext+"*",mostCurrent._muniform._packlongname}));
 if (_sqlcursor.getRowCount()>0) { 
 {
-final int limit8 = (int) (_sqlcursor.getRowCount()-1);
+final int limit8 = _sqlcursor.getRowCount()-1;
 for (_i = 0; _i <= limit8; _i++) {
 _sqlcursor.setPosition(_i);
 _words = _sqlcursor.GetString("word1");
 _tag = new anywheresoftware.b4a.objects.collections.Map();
 _tag.Initialize();
-_tag.Put((Object)(_words),(Object)(""));
+_tag.Put(_words,"");
 // Several indexed rows can share one word1; only the first of them is listed.
-if (_distinctfinds.ContainsKey((Object)(_words))==anywheresoftware.b4a.keywords.Common.False) { 
-_distinctfinds.Put((Object)(_words),(Object)(""));
-mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_words),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),(Object)(_tag.getObject()));
+if (_distinctfinds.ContainsKey(_words)==anywheresoftware.b4a.keywords.Common.False) { 
+_distinctfinds.Put(_words,"");
+mostCurrent._lvword.AddTwoLinesAndBitmap2(BA.ObjectToCharSequence(_words),BA.ObjectToCharSequence(""),(android.graphics.Bitmap)(_bmpicon.getObject()),_tag.getObject());
  };
  }
 };

@@ -100,7 +100,7 @@ _stringutils = new anywheresoftware.b4a.objects.StringUtils();
 _topvalue = 0;
 _shadowpanel = new anywheresoftware.b4a.objects.PanelWrapper();
 // Creates all 12 buttons, indices 0 to 11, so the loop in _initialize can index them.
-_btkey = new anywheresoftware.b4a.objects.ButtonWrapper[(int) (12)];
+_btkey = new anywheresoftware.b4a.objects.ButtonWrapper[12];
 {
 int count = _btkey.length;
 for (int index = 0;index < count;index++) {
@@ -122,9 +122,9 @@ return "";
 public String _hide() throws Exception{
 if (_isvisible()) { 
 // Move both panels off screen to the right before the out animation
-_mbackpanel.setLeft((int) (__c.PerXToCurrent((float) (100),ba)+_mbackpanel.getLeft()));
+_mbackpanel.setLeft(__c.PerXToCurrent(100,ba)+_mbackpanel.getLeft());
 // With screen width W and a full-width panel, the left edge becomes 2W.
-_mslidepanel.setLeft((int) (__c.PerXToCurrent((float) (100),ba)+_mslidepanel.getWidth()));
+_mslidepanel.setLeft(__c.PerXToCurrent(100,ba)+_mslidepanel.getWidth());
 _moutanimation.Start((android.view.View)(_mslidepanel.getObject()));
  };
 return "";
@@ -145,20 +145,20 @@ _mmodule = _module;
 _meventname = _eventname;
 _mslidepanel.Initialize(ba,"mSlidePanel");
 _mslidepanel.setColor(__c.Colors.Transparent);
-_maxline = (__c.PerXToCurrent((float) (1100),ba)+__c.PerYToCurrent((float) (100),ba))/(double)(__c.DipToCurrent((int) (320))+__c.DipToCurrent((int) (420)))-1;
+_maxline = (__c.PerXToCurrent(1100,ba)+__c.PerYToCurrent(100,ba))/(double)(__c.DipToCurrent(320)+__c.DipToCurrent(420))-1;
 _maxwithlabel = 1+_maxrow*(int) (_maxline);
 // This is screen width divided by 10dip. For example, 1080 px at density 3 gives 1080 / 30 = 36 px
 // per key.
-_keysize = (int) (__c.PerXToCurrent((float) (100),ba)/(double)__c.DipToCurrent((int) (10)));
+_keysize = (int) (__c.PerXToCurrent(100,ba)/(double)__c.DipToCurrent(10));
 _dialogpanel.Initialize(ba,"DialogPanel");
 _dialogpanel.setColor(__c.Colors.LightGray);
 // Left offset of the next key button
-_kl = __c.DipToCurrent((int) (5));
+_kl = __c.DipToCurrent(5);
 {
 // Adds buttons 1 to 11 in one row, 5dip from the top of the dialog panel.
 for (_i = 1; _i <= 11; _i++) {
 _btkey[_i].Initialize(ba,"btKey");
-_dialogpanel.AddView((android.view.View)(_btkey[_i].getObject()),_kl+__c.DipToCurrent((int) (5)),__c.DipToCurrent((int) (5)),_keysize,_keysize);
+_dialogpanel.AddView((android.view.View)(_btkey[_i].getObject()),_kl+__c.DipToCurrent(5),__c.DipToCurrent(5),_keysize,_keysize);
 // Left offset for the next button. With 36 px keys, button 1 sits at 5dip + 5dip and button 2 at
 // 36 px + 10dip, right after it.
 _kl = _kl+_keysize;
@@ -166,21 +166,21 @@ _kl = _kl+_keysize;
 };
 // Slides from 200%x back to 0. The empty event prefix means no end event is raised for this
 // animation.
-_minanimation.InitializeTranslate(ba,"",(float) (__c.PerXToCurrent((float) (100),ba)+__c.PerXToCurrent((float) (100),ba)),(float) (0),(float) (__c.PerXToCurrent((float) (100),ba)-__c.PerXToCurrent((float) (100),ba)),(float) (0));
-_minanimation.setDuration((long) (200));
+_minanimation.InitializeTranslate(ba,"",__c.PerXToCurrent(100,ba)+__c.PerXToCurrent(100,ba),0,__c.PerXToCurrent(100,ba)-__c.PerXToCurrent(100,ba),0);
+_minanimation.setDuration(200);
 // The "Out" prefix raises Out_AnimationEnd, which hides the panel once it has slid away.
-_moutanimation.InitializeTranslate(ba,"Out",(float) (__c.PerXToCurrent((float) (100),ba)-__c.PerXToCurrent((float) (100),ba)),(float) (0),(float) (__c.PerXToCurrent((float) (100),ba)+__c.PerXToCurrent((float) (100),ba)),(float) (0));
-_moutanimation.setDuration((long) (200));
+_moutanimation.InitializeTranslate(ba,"Out",__c.PerXToCurrent(100,ba)-__c.PerXToCurrent(100,ba),0,__c.PerXToCurrent(100,ba)+__c.PerXToCurrent(100,ba),0);
+_moutanimation.setDuration(200);
 // Starts full width at 60%y from the top, with height 100%y - 5dip.
-_parent.AddView((android.view.View)(_mslidepanel.getObject()),(int) (__c.PerXToCurrent((float) (100),ba)-__c.PerXToCurrent((float) (100),ba)),__c.PerYToCurrent((float) (60),ba),__c.PerXToCurrent((float) (100),ba),(int) (__c.PerYToCurrent((float) (100),ba)-__c.DipToCurrent((int) (5))));
+_parent.AddView((android.view.View)(_mslidepanel.getObject()),__c.PerXToCurrent(100,ba)-__c.PerXToCurrent(100,ba),__c.PerYToCurrent(60,ba),__c.PerXToCurrent(100,ba),__c.PerYToCurrent(100,ba)-__c.DipToCurrent(5));
 _mbackpanel.Initialize(ba,"mBackPanel");
 _mbackpanel.setColor(__c.Colors.Transparent);
 // Placed one screen width to the left, so it covers nothing until Show moves it.
-_parent.AddView((android.view.View)(_mbackpanel.getObject()),(int) (-__c.PerXToCurrent((float) (100),ba)),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (100),ba));
-_mslidepanel.AddView((android.view.View)(_dialogpanel.getObject()),(int) (0),(int) (0),__c.PerXToCurrent((float) (100),ba),__c.PerYToCurrent((float) (40),ba));
+_parent.AddView((android.view.View)(_mbackpanel.getObject()),-__c.PerXToCurrent(100,ba),0,__c.PerXToCurrent(100,ba),__c.PerYToCurrent(100,ba));
+_mslidepanel.AddView((android.view.View)(_dialogpanel.getObject()),0,0,__c.PerXToCurrent(100,ba),__c.PerYToCurrent(40,ba));
 // The item list fills the dialog panel below the key row.
 _mlistview.Initialize(ba,"mListView");
-_dialogpanel.AddView((android.view.View)(_mlistview.getObject()),(int) (0),(int) (_keysize+__c.DipToCurrent((int) (10))),__c.PerXToCurrent((float) (100),ba),(int) (__c.PerYToCurrent((float) (40),ba)-(_keysize+__c.DipToCurrent((int) (10)))));
+_dialogpanel.AddView((android.view.View)(_mlistview.getObject()),0,_keysize+__c.DipToCurrent(10),__c.PerXToCurrent(100,ba),__c.PerYToCurrent(40,ba)-(_keysize+__c.DipToCurrent(10)));
 // Stays hidden until Show. IsVisible reads this flag.
 _mslidepanel.setVisible(__c.False);
 return "";
@@ -217,9 +217,9 @@ public String _show() throws Exception{
 if (_isvisible()==__c.False) { 
 _mbackpanel.BringToFront();
 _mslidepanel.BringToFront();
-_mbackpanel.setLeft((int) ((__c.PerXToCurrent((float) (100),ba)-_mbackpanel.getWidth())/(double)2));
+_mbackpanel.setLeft((int) ((__c.PerXToCurrent(100,ba)-_mbackpanel.getWidth())/(double)2));
 // For full-width panels of width W, (W - W) / 2 puts each at left 0.
-_mslidepanel.setLeft((int) ((__c.PerXToCurrent((float) (100),ba)-_mslidepanel.getWidth())/(double)2));
+_mslidepanel.setLeft((int) ((__c.PerXToCurrent(100,ba)-_mslidepanel.getWidth())/(double)2));
 _mslidepanel.setVisible(__c.True);
 _minanimation.Start((android.view.View)(_mslidepanel.getObject()));
  };

@@ -51,25 +51,25 @@ anywheresoftware.b4a.keywords.LayoutValues _lv = null;
 int _res = 0;
 _lv = Common.GetDeviceLayoutValues(_ba);
 // This is the result when a matched case leaves the value unchanged.
-_res = (int) (7);
+_res = 7;
 // Classify the device by display scale and width
 switch (BA.switchObjectToInt(_lv.Scale,2f,1.5f,1f)) {
 case 0: {
-_res = (int) (5);
+_res = 5;
  break; }
 case 1: {
 if (_lv.Width<=1100) { 
-_res = (int) (3);};
+_res = 3;};
  break; }
 case 2: {
 if (_lv.Width>1100) { 
-_res = (int) (10);
+_res = 10;
  }else 
 { if (_lv.Width<600) { 
-_res = (int) (3);}};
+_res = 3;}};
  break; }
 default: {
-_res = (int) (0);
+_res = 0;
  break; }
 }
 return _res;
@@ -135,7 +135,7 @@ if (_sqlcursor.getRowCount()>0) {
 final int limit = _sqlcursor.getRowCount()-1;
 for (_k = 0; _k <= limit; _k++) {
 _sqlcursor.setPosition(_k);
-_alist.Add((Object)(_sqlcursor.GetString("words")));
+_alist.Add(_sqlcursor.GetString("words"));
  }
 };
  };
